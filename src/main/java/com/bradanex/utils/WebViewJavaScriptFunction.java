@@ -1,0 +1,5 @@
+package com.bradanex.utils;
+
+public interface WebViewJavaScriptFunction {
+    void onJsFunctionCalled(String methodName);
+}
