@@ -649,6 +649,7 @@ public class H5GameActivity extends Activity
 	/**
 	 * 显示等待中dialog
 	 */
+	@JavascriptInterface
 	public void startWaiting() 
 	{
 		runOnUiThread(new Runnable() {
@@ -670,6 +671,7 @@ public class H5GameActivity extends Activity
 	/**
 	 * 关闭等待中dialog
 	 */
+	@JavascriptInterface
 	public void stopWaiting() 
 	{
 		runOnUiThread(new Runnable() {
