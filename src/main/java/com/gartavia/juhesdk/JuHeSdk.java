@@ -75,7 +75,7 @@ public class JuHeSdk {
 		container.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
-	public void doJuHeInit(Activity activity, final OnInitCallBack icb) {
+	public void doJuHeInit(final Activity activity, final OnInitCallBack icb) {
 		Log.d("kxd", "do JuHe init");
 		this.activity = activity;
 		container.doChannelInit(activity, new OnInitCallBack() {
@@ -84,7 +84,7 @@ public class JuHeSdk {
 				// 渠道初始化成功，返回聚合配置的区服
 				JSONObject juheInfo = new JSONObject();
 				try {
-					juheInfo.put("serverid", JuHeXmlTools.readXmlMsg(JuHeSdk.this.activity, CONFIG, "JuHe_Server_Id"));
+					juheInfo.put("serverid", JuHeXmlTools.readXmlMsg(activity, CONFIG, "JuHe_Server_Id"));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
