@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.os.Process;
-import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
