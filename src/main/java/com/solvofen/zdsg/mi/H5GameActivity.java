@@ -169,7 +169,8 @@ public class H5GameActivity extends Activity
 			public boolean shouldOverrideUrlLoading(WebView paramAnonymousWebView,String url) 
 			{
 				Log.i("kxd", "setWebViewClient shouldOverrideUrlLoading");
-				return false;
+				// 不在webview中打开明文http页面，以免其脚本调用"android"接口
+				return url.startsWith("http:");
 			}
 			
 			@Override
@@ -335,7 +336,7 @@ public class H5GameActivity extends Activity
 				juhe_accesstoken = userInfo.getJuhe_token();
 				juhe_channnel_id = userInfo.getChannel_id();
 				
-				game_url = "http://juhesdk.example/h5/game/newclient" + "?package_id=" + juhe_packageid  
+				game_url = "https://juhesdk.example/h5/game/newclient" + "?package_id=" + juhe_packageid  
 						+ "&juhe_token=" + juhe_accesstoken + "&juhe_userid=" + juhe_user_id
 						+ "&imei=" + imei + "&type=" + juhe_type;
 				Log.d("kxd", "game_url loaded, package_id = " + juhe_packageid + ", type = " + juhe_type);

@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.os.Process;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.gartavia.utils.JuHeConstants;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class H5GameActivityTest {
-	private static final String GAME_URL = "http://juhesdk.example/h5/game/newclient?package_id=301702&juhe_token=";
+	private static final String GAME_URL = "https://juhesdk.example/h5/game/newclient?package_id=301702&juhe_token=";
 	private static final String PAY = "{\"game_pay_sn\":\"sn-1001\",\"product_name\":\"60元宝\",\"amount\":\"6.00\",\"product_id\":\"p6\",\"sign\":\"s\"}";
 
 	private WebView webView;
@@ -63,6 +64,9 @@ public class H5GameActivityTest {
 		assertEquals(GAME_URL + account.group(2) + "&juhe_userid=" + account.group(1)
 				+ "&imei=" + H5GameLauncher.DEVICE_ID + "&type=1", shadowOf(webView).getLastLoadedUrl());
 		assertFalse(account.find()); // 取消的登录没有生成账号
+		WebViewClient client = shadowOf(webView).getWebViewClient();
+		assertTrue(client.shouldOverrideUrlLoading(webView, "http://juhesdk.example/h5/game/newclient")); // 明文页面不打开
+		assertFalse(client.shouldOverrideUrlLoading(webView, GAME_URL));
 	}
 
 	@Test
