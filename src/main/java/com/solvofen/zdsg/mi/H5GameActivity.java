@@ -66,7 +66,7 @@ public class H5GameActivity extends Activity
 	private String gamename = "";
 	private String imei = "";
 	private String version = "";
-	private String juhe_channnel_id = "";
+	private String juhe_channel_id = "";
 	private String juhe_appid = "";
 	private String juhe_user_id = "";
 	private String juhe_accesstoken = "";
@@ -166,7 +166,7 @@ public class H5GameActivity extends Activity
 		{
 			
 			@Override
-			public boolean shouldOverrideUrlLoading(WebView paramAnonymousWebView,String url) 
+			public boolean shouldOverrideUrlLoading(WebView view,String url) 
 			{
 				Log.i("kxd", "setWebViewClient shouldOverrideUrlLoading");
 				// 不在webview中打开明文http页面，以免其脚本调用"android"接口
@@ -174,10 +174,10 @@ public class H5GameActivity extends Activity
 			}
 			
 			@Override
-			public void onPageFinished(WebView paramAnonymousWebView,String paramAnonymousString) 
+			public void onPageFinished(WebView view,String url) 
 			{
 				// 网页加载结束后
-				super.onPageFinished(paramAnonymousWebView, paramAnonymousString);
+				super.onPageFinished(view, url);
 				Log.i("kxd", "setWebViewClient onPageFinished");
 			}
 		});
@@ -186,18 +186,18 @@ public class H5GameActivity extends Activity
 		{
 			
 			@Override
-			public boolean onJsConfirm(WebView paramAnonymousWebView,
-					String paramAnonymousString1, String paramAnonymousString2,
-					JsResult paramAnonymousJsResult) {
+			public boolean onJsConfirm(WebView view,
+					String url, String message,
+					JsResult result) {
 				Log.i("kxd", "setWebChromeClient onJsConfirm");
-				return super.onJsConfirm(paramAnonymousWebView,
-						paramAnonymousString1, paramAnonymousString2,
-						paramAnonymousJsResult);
+				return super.onJsConfirm(view,
+						url, message,
+						result);
 			}
 			
 			@Override
-			public void onShowCustomView(View paramAnonymousView,
-					CustomViewCallback paramAnonymousCustomViewCallback) 
+			public void onShowCustomView(View view,
+					CustomViewCallback callback) 
 			{
 				Log.i("kxd", "setWebChromeClient onShowCustomView");
 			}
@@ -209,18 +209,18 @@ public class H5GameActivity extends Activity
 			}
 			
 			@Override
-			public boolean onJsAlert(WebView paramAnonymousWebView,
-					String paramAnonymousString1, String paramAnonymousString2,
-					JsResult paramAnonymousJsResult) 
+			public boolean onJsAlert(WebView view,
+					String url, String message,
+					JsResult result) 
 			{
 				Log.i("kxd", "setWebChromeClient onJsAlert");
-				return super.onJsAlert(null, paramAnonymousString1,paramAnonymousString2, paramAnonymousJsResult);
+				return super.onJsAlert(null, url,message, result);
 			}
 			
 			@Override
-			public void onProgressChanged(WebView paramAnonymousWebView,int newProgress) 
+			public void onProgressChanged(WebView view,int newProgress) 
 			{
-				super.onProgressChanged(paramAnonymousWebView, newProgress);
+				super.onProgressChanged(view, newProgress);
 				if (newProgress == 100) 
 				{
 					 // 网页加载完成
@@ -334,7 +334,7 @@ public class H5GameActivity extends Activity
 			{
 				juhe_user_id = userInfo.getJuhe_userid();
 				juhe_accesstoken = userInfo.getJuhe_token();
-				juhe_channnel_id = userInfo.getChannel_id();
+				juhe_channel_id = userInfo.getChannel_id();
 				
 				game_url = "https://juhesdk.example/h5/game/newclient" + "?package_id=" + juhe_packageid  
 						+ "&juhe_token=" + juhe_accesstoken + "&juhe_userid=" + juhe_user_id
