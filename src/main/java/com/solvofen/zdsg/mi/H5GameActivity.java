@@ -158,9 +158,9 @@ public class H5GameActivity extends Activity
 	// 初始化webview
 	private void initWebView()
 	{
-		mWebView = (WebView) findViewById(R.id.forum_context);
-		myProgressBar = (ProgressBar) findViewById(R.id.my_progress);
-		myProgressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
+		mWebView = findViewById(R.id.forum_context);
+		myProgressBar = findViewById(R.id.my_progress);
+		myProgressBar1 = findViewById(R.id.progressBar1);
 		
 		mWebView.setWebViewClient(new WebViewClient() 
 		{
@@ -252,11 +252,10 @@ public class H5GameActivity extends Activity
 		webSetting.setDomStorageEnabled(true);
 		webSetting.setGeolocationEnabled(true);
 		webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-		webSetting.setAppCachePath(getDir("appcache", 0).getPath());
-		webSetting.setDatabasePath(getDir("databases", 0).getPath());
-		webSetting.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+		webSetting.setAppCachePath(getDir("appcache", Context.MODE_PRIVATE).getPath());
+		webSetting.setDatabasePath(getDir("databases", Context.MODE_PRIVATE).getPath());
+		webSetting.setGeolocationDatabasePath(getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
-		System.currentTimeMillis();
 
 		mWebView.addJavascriptInterface(this, "android");
 		// 初始状态webview不显示，登录成功后才显示
