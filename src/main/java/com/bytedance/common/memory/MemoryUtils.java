@@ -9,7 +9,7 @@ public class MemoryUtils {
 
   public static int getMemoryClass(ActivityManager activityManager) {
     int memoryClass = -1;
-    if(Build.VERSION.SDK_INT >= 11) {
+    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       try {
         memoryClass = MemoryUtils.LargeMemoryApi.getLargeMemoryClass(activityManager);
       } catch(Throwable e) {
@@ -19,7 +19,7 @@ public class MemoryUtils {
     return memoryClass;
   }
 
-  @TargetApi(value = 11) static class LargeMemoryApi {
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB) static class LargeMemoryApi {
     public static int getLargeMemoryClass(ActivityManager activityManager) {
       return activityManager.getLargeMemoryClass();
     }

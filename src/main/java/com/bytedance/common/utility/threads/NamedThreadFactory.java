@@ -17,20 +17,14 @@ public class NamedThreadFactory implements ThreadFactory {
 
   @Override
   public Thread newThread(Runnable r) {
-    int index = this.counter.incrementAndGet();
-    StringBuilder builder = new StringBuilder();
-    builder.append(this.namePrefix);
-    builder.append("-");
-    builder.append(index);
-    String name = builder.toString();
-    Thread thread = new Thread(r, name);
+    Thread thread = new Thread(r, this.namePrefix + "-" + this.counter.incrementAndGet());
     if(!this.daemon) {
       if(thread.isDaemon()) {
         thread.setDaemon(false);
       }
 
-      if(thread.getPriority() != 5) {
-        thread.setPriority(5);
+      if(thread.getPriority() != Thread.NORM_PRIORITY) {
+        thread.setPriority(Thread.NORM_PRIORITY);
       }
     }
 
